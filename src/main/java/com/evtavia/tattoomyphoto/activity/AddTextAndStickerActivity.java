@@ -21,6 +21,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.multidex.MultiDex;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -47,6 +48,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -272,7 +277,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                     try {
                         // If the sticker is not in the list, indexOf is -1 and remove(-1) throws;
                         // that is caught below. The cast is needed because the list holds View.
-                        AddTextAndStickerActivity.this.stickerViews.add(AddTextAndStickerActivity.this.stickerViews.size(), (StickerView) AddTextAndStickerActivity.this.stickerViews.remove(index));
+                        AddTextAndStickerActivity.this.stickerViews.add((StickerView) AddTextAndStickerActivity.this.stickerViews.remove(index));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -318,7 +323,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 int index = AddTextAndStickerActivity.this.stickerViews.indexOf(topSticker);
                 if (index != AddTextAndStickerActivity.this.stickerViews.size() - 1) {
                     try {
-                        AddTextAndStickerActivity.this.stickerViews.add(AddTextAndStickerActivity.this.stickerViews.size(), (StickerView) AddTextAndStickerActivity.this.stickerViews.remove(index));
+                        AddTextAndStickerActivity.this.stickerViews.add((StickerView) AddTextAndStickerActivity.this.stickerViews.remove(index));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -340,8 +345,8 @@ public class AddTextAndStickerActivity extends AppCompatActivity
     }
 
     private void loadInterstitialAd() {
-        if (!this.interstitialAd.b() && !this.interstitialAd.a()) {
-            AdRequest request = (new AdRequest.Builder()).a();
+        if (!this.interstitialAd.isLoading() && !this.interstitialAd.isLoaded()) {
+            AdRequest request = (new AdRequest.Builder()).build();
             this.interstitialAd.loadAd(request);
         }
 
@@ -352,8 +357,8 @@ public class AddTextAndStickerActivity extends AppCompatActivity
      * onCreate, whose callback calls it.
      */
     private void onDoneClicked() {
-        if (this.interstitialAd != null && this.interstitialAd.a()) {
-            this.interstitialAd.c();
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         } else {
             this.saveAndPreview();
         }
@@ -365,7 +370,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
      * looks outside edit mode. Any failure there is logged and the save still runs.
      */
     private void saveAndPreview() {
-        TattooCatalog.itemPadding = 1;
+        SharedData.itemPadding = 1;
         if (this.currentSticker != null) {
             try {
                 this.currentSticker.setInEdit(false);
@@ -613,7 +618,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
         this.textDialog.getWindow().setSoftInputMode(32);
         this.textDialog.setContentView(R.layout.dialog_text);
         TextView navText = (TextView) this.textDialog.findViewById(R.id.tvNavText);
-        navText.setTypeface(TattooCatalog.typeface);
+        navText.setTypeface(SharedData.typeface);
         this.mainTextView = (TextView) this.textDialog.findViewById(R.id.tvMainText);
         this.blurGroup = (RadioGroup) this.textDialog.findViewById(R.id.rg);
         // rbNone is checked before the change listener is set further down, so this initial check
@@ -777,7 +782,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                     // non-empty main text and a hidden add-text panel.
                     if (!AddTextAndStickerActivity.this.mainTextView.getText().toString().equalsIgnoreCase("") && AddTextAndStickerActivity.this.addTextLayout.getVisibility() == 8) {
                         try {
-                            com.b.a.a.b.a(AddTextAndStickerActivity.this.activityContext, R.style.AppAlertDialog).a("Choose color").a(-2223059).a(com.b.a.c_2.a.FLOWER).b(12).a(new ColorChangedListener()).a("ok", new ColorSelectListener()).a("cancel", new CancelClickListener()).a().show();
+                            ColorPickerDialogBuilder.with(AddTextAndStickerActivity.this.activityContext, R.style.AppAlertDialog).setTitle("Choose color").initialColor(-2223059).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setOnColorChangedListener(new ColorChangedListener()).setPositiveButton("ok", new ColorSelectListener()).setNegativeButton("cancel", new CancelClickListener()).build().show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -813,19 +818,19 @@ public class AddTextAndStickerActivity extends AppCompatActivity
 
             }
 
-            class ColorChangedListener implements com.b.a.e {
+            class ColorChangedListener implements OnColorChangedListener {
                 ColorChangedListener() {
                 }
 
-                public void a(int color) {
+                public void onColorChanged(int color) {
                 }
             }
 
-            class ColorSelectListener implements com.b.a.a.a {
+            class ColorSelectListener implements ColorPickerClickListener {
                 ColorSelectListener() {
                 }
 
-                public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                     try {
                         Log.d("MYLOG", " selectedColor " + selectedColor);
                         // The shader is cleared before the colour is set because a Paint shader
@@ -1457,26 +1462,26 @@ public class AddTextAndStickerActivity extends AppCompatActivity
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setText("Add Text Sticker");
-        toolbarTitle.setTypeface(TattooCatalog.typeface);
+        toolbarTitle.setTypeface(SharedData.typeface);
         this.setSupportActionBar(toolbar);
-        ActionBar actionBar = this.g();
+        ActionBar actionBar = this.getSupportActionBar();
         // assertionsDisabled is always true, so this check never throws.
         if (!assertionsDisabled && actionBar == null) {
             throw new AssertionError();
         } else {
-            actionBar.a(true);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
             this.findViews();
             this.initStickerViews();
             this.registerClickListeners();
-            android.support.e.a.a(this);
+            MultiDex.install(this);
             this.interstitialAd = new InterstitialAd(this);
             this.interstitialAd.setAdUnitId(this.getString(R.string.InterstitialAd));
             // This callback is the path that saves and opens the preview when onDoneClicked goes
             // through the ad branch.
             this.interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     AddTextAndStickerActivity.this.saveAndPreview();
                 }
             });

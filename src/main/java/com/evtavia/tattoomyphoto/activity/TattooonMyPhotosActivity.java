@@ -35,7 +35,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.evtavia.tattoomyphoto.R;
-import com.evtavia.tattoomyphoto.sticker.StickerView;
+import com.evtavia.tattoomyphoto.view.StickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,8 +96,8 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
 
         ActionBar ab = getSupportActionBar();
         assert ab != null;
-        ab.a(true);
-        ab.b(false);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(false);
 
         context = this;
         appResources = context.getResources();
@@ -225,7 +225,7 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
                 // one already showing.
                 if (SharedData.anchorLoaded == 0) {
                     try {
-                        List<StickerItem> stickers = SharedData.getAnchorStickers();
+                        List<StickerItem> stickers = SharedData.anchorTattoos();
 
                         // Stickers are shown in a grid of three columns.
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(TattooonMyPhotosActivity.this, 3);
@@ -304,7 +304,7 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (SharedData.animalLoaded == 0) {
                     try {
-                        List<StickerItem> stickers = SharedData.getAnimalStickers();
+                        List<StickerItem> stickers = SharedData.animalTattoos();
 
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(TattooonMyPhotosActivity.this, 3);
                         stickerList = (RecyclerView) findViewById(R.id.recycler_view);
@@ -370,7 +370,7 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (SharedData.artLoaded == 0) {
                     try {
-                        List<StickerItem> stickers = SharedData.getArtStickers();
+                        List<StickerItem> stickers = SharedData.artTattoos();
 
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(TattooonMyPhotosActivity.this, 3);
                         stickerList = (RecyclerView) findViewById(R.id.recycler_view);
@@ -436,7 +436,7 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (SharedData.butterflyLoaded == 0) {
                     try {
-                        List<StickerItem> stickers = SharedData.getButterflyStickers();
+                        List<StickerItem> stickers = SharedData.butterflyTattoos();
 
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(TattooonMyPhotosActivity.this, 3);
                         stickerList = (RecyclerView) findViewById(R.id.recycler_view);
@@ -501,7 +501,7 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (SharedData.dragonLoaded == 0) {
                     try {
-                        List<StickerItem> stickers = SharedData.getDragonStickers();
+                        List<StickerItem> stickers = SharedData.dragonTattoos();
 
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(TattooonMyPhotosActivity.this, 3);
                         stickerList = (RecyclerView) findViewById(R.id.recycler_view);
@@ -566,7 +566,7 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (SharedData.flowerLoaded == 0) {
                     try {
-                        List<StickerItem> stickers = SharedData.getFlowerStickers();
+                        List<StickerItem> stickers = SharedData.flowerTattoos();
 
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(TattooonMyPhotosActivity.this, 3);
                         stickerList = (RecyclerView) findViewById(R.id.recycler_view);
@@ -633,7 +633,7 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (SharedData.loveLoaded == 0) {
                     try {
-                        List<StickerItem> stickers = SharedData.getLoveStickers();
+                        List<StickerItem> stickers = SharedData.loveTattoos();
 
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(TattooonMyPhotosActivity.this, 3);
                         stickerList = (RecyclerView) findViewById(R.id.recycler_view);
@@ -698,7 +698,7 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (SharedData.religiousLoaded == 0) {
                     try {
-                        List<StickerItem> stickers = SharedData.getReligiousStickers();
+                        List<StickerItem> stickers = SharedData.religiousTattoos();
 
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(TattooonMyPhotosActivity.this, 3);
                         stickerList = (RecyclerView) findViewById(R.id.recycler_view);
@@ -763,7 +763,7 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (SharedData.tribalLoaded == 0) {
                     try {
-                        List<StickerItem> stickers = SharedData.getTribalStickers();
+                        List<StickerItem> stickers = SharedData.tribalTattoos();
 
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(TattooonMyPhotosActivity.this, 3);
                         stickerList = (RecyclerView) findViewById(R.id.recycler_view);
@@ -925,7 +925,7 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
         sticker_view.setBitmap(bitmap);
         sticker_view.setOperationListener(new StickerView.OperationListener() {
             @Override
-            public void onStickerRemoved() {
+            public void onDeleteClick() {
                 try {
                     // A removed sticker is dropped from both the ordering list and the layer, so
                     // the two stay in step.
@@ -937,7 +937,7 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onStickerSelected(StickerView selected) {
+            public void onEdit(StickerView selected) {
                 // This callback relies on selectedSticker being non-null. addSticker selects the
                 // new sticker right after adding it, so one is always set by the time a sticker
                 // can report a selection.
@@ -947,7 +947,7 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onStickerMovedToTop(StickerView sticker_view2) {
+            public void onTop(StickerView sticker_view2) {
 
                 // stickerViews keeps the sticker order, with the top sticker last. Only this list
                 // is reordered here, not the child order of stickerLayer.
@@ -959,9 +959,9 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
                 }
 
                 try {
-                    // Removing first and then adding at the new size puts the sticker at the end.
+                    // Removing first and then adding puts the sticker at the end.
                     // For stickers [A, B, C] with A moved, the list becomes [B, C, A].
-                    stickerViews.add(stickerViews.size(), (StickerView) stickerViews.remove(i));
+                    stickerViews.add((StickerView) stickerViews.remove(i));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1069,39 +1069,39 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
                     // showColorDialog must run before this line, because it assigns tattooPreview
                     // from the newly inflated dialog view. Swapping the two would set the image on
                     // the preview of the previous dialog, or on null the first time.
-                    tattooPreview.setImageResource(stickers.get(d()).getImageResource());
+                    tattooPreview.setImageResource(stickers.get(getAdapterPosition()).getImageResource());
                 } else if (SharedData.selectedCategory == 2) {
                     TattooonMyPhotosActivity.this.showColorDialog();
                     SharedData.animalOpen = 0;
-                    tattooPreview.setImageResource(stickers.get(d()).getImageResource());
+                    tattooPreview.setImageResource(stickers.get(getAdapterPosition()).getImageResource());
                 } else if (SharedData.selectedCategory == 3) {
                     TattooonMyPhotosActivity.this.showColorDialog();
                     SharedData.artOpen = 0;
-                    tattooPreview.setImageResource(stickers.get(d()).getImageResource());
+                    tattooPreview.setImageResource(stickers.get(getAdapterPosition()).getImageResource());
                 } else if (SharedData.selectedCategory == 4) {
                     TattooonMyPhotosActivity.this.showColorDialog();
                     SharedData.butterflyOpen = 0;
-                    tattooPreview.setImageResource(stickers.get(d()).getImageResource());
+                    tattooPreview.setImageResource(stickers.get(getAdapterPosition()).getImageResource());
                 } else if (SharedData.selectedCategory == 5) {
                     TattooonMyPhotosActivity.this.showColorDialog();
                     SharedData.dragonOpen = 0;
-                    tattooPreview.setImageResource(stickers.get(d()).getImageResource());
+                    tattooPreview.setImageResource(stickers.get(getAdapterPosition()).getImageResource());
                 } else if (SharedData.selectedCategory == 6) {
                     TattooonMyPhotosActivity.this.showColorDialog();
                     SharedData.flowerOpen = 0;
-                    tattooPreview.setImageResource(stickers.get(d()).getImageResource());
+                    tattooPreview.setImageResource(stickers.get(getAdapterPosition()).getImageResource());
                 } else if (SharedData.selectedCategory == 7) {
                     TattooonMyPhotosActivity.this.showColorDialog();
                     SharedData.loveOpen = 0;
-                    tattooPreview.setImageResource(stickers.get(d()).getImageResource());
+                    tattooPreview.setImageResource(stickers.get(getAdapterPosition()).getImageResource());
                 } else if (SharedData.selectedCategory == 8) {
                     TattooonMyPhotosActivity.this.showColorDialog();
                     SharedData.religiousOpen = 0;
-                    tattooPreview.setImageResource(stickers.get(d()).getImageResource());
+                    tattooPreview.setImageResource(stickers.get(getAdapterPosition()).getImageResource());
                 } else if (SharedData.selectedCategory == 9) {
                     TattooonMyPhotosActivity.this.showColorDialog();
                     SharedData.tribalOpen = 0;
-                    tattooPreview.setImageResource(stickers.get(d()).getImageResource());
+                    tattooPreview.setImageResource(stickers.get(getAdapterPosition()).getImageResource());
                 }
             } catch (NoClassDefFoundError e) {
                 e.printStackTrace();

@@ -13,7 +13,7 @@ import java.util.List;
  * field is final, so any class can reassign them. A value written from one screen is what every
  * other screen reads afterwards, for as long as the process lives.
  */
-public class TattooCatalog {
+public class SharedData {
     /**
      * Every string here has a literal value except shareText, which is null until some caller
      * assigns it. The id parameter in storeUrl equals this class's package root. If the app
@@ -48,6 +48,16 @@ public class TattooCatalog {
      * reading the field shares that one object.
      */
     public static Bitmap thumbBitmap, bitmap;
+    /**
+     * The picked photo and the last tattoo captured by the editor's colour dialog.
+     */
+    public static Bitmap photoBitmap, tattooBitmap;
+    /**
+     * The editor's state: the last category button tapped (1 to 9), and per category whether its
+     * list is the one built into the grid and whether the grid is open for it.
+     */
+    public static int selectedCategory, anchorLoaded, animalLoaded, artLoaded, butterflyLoaded, dragonLoaded, flowerLoaded, loveLoaded, religiousLoaded, tribalLoaded,
+            anchorOpen, animalOpen, artOpen, butterflyOpen, dragonOpen, flowerOpen, loveOpen, religiousOpen, tribalOpen;
     /**
      * Holds 26 ids in numeric order, the same ids and order as anchorTattoos(). Every entry must
      * name an existing drawable resource, or the R reference fails to compile. The array is public

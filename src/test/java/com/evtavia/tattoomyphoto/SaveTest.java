@@ -1,0 +1,79 @@
+package com.evtavia.tattoomyphoto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.evtavia.tattoomyphoto.activity.AddTextAndStickerActivity;
+import com.evtavia.tattoomyphoto.activity.MyPreviewActivity;
+import com.evtavia.tattoomyphoto.activity.TattooonMyPhotosActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.util.concurrent.Executor;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SaveTest {
+
+    private static void assertColour(int expected, int actual) {
+        assertEquals(Color.red(expected), Color.red(actual), 16);
+        assertEquals(Color.green(expected), Color.green(actual), 16);
+        assertEquals(Color.blue(expected), Color.blue(actual), 16);
+    }
+
+    @Test
+    public void doneSavesThePhotoWithItsStickersAndPreviewsIt() throws Exception {
+        TattooonMyPhotosActivity editor = AppFlow.openEditor();
+        AppFlow.addTattoo(editor);
+        AddTextAndStickerActivity screen = AppFlow.openAddText(editor);
+        View frame = screen.findViewById(R.id.flMain);
+        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+            public void execute(Runnable step) {
+                step.run();
+            }
+        });
+
+        shadowOf(screen).clickMenuItem(R.id.Done);
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        assertEquals("Saving image", shadowOf(progress).getMessage().toString());
+        AppFlow.idle();
+
+        assertFalse(progress.isShowing());
+        Intent preview = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        String path = preview.getStringExtra("videourl");
+        String name = screen.getString(R.string.app_name);
+        assertTrue(path, path.matches(new File(Environment.getExternalStorageDirectory(), name).getPath() + "/" + name + "_\\d{8}_\\d{2}_\\d{2}_\\d{2}\\.jpg"));
+        Bitmap saved = BitmapFactory.decodeFile(path);
+        assertEquals(frame.getWidth(), saved.getWidth());
+        assertEquals(frame.getHeight(), saved.getHeight());
+        int side = saved.getWidth();
+        assertColour(0x3366CC, saved.getPixel(side / 16, side / 2));
+        assertColour(0x1F3A93, saved.getPixel(side / 2, side / 2));
+
+        MyPreviewActivity shown = Robolectric.buildActivity(MyPreviewActivity.class, preview).setup().get();
+        Bitmap image = ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.imgPreview)).getDrawable()).getBitmap();
+        assertEquals(side, image.getWidth());
+        assertColour(0x1F3A93, image.getPixel(side / 2, side / 2));
+    }
+}
