@@ -126,14 +126,15 @@ public class EditorTest {
     public void holdingCompareHidesTheStickers() throws Exception {
         TattooonMyPhotosActivity editor = AppFlow.openEditor();
         AppFlow.addTattoo(editor);
+        View root = editor.findViewById(R.id.layout_main3);
         View compare = editor.findViewById(R.id.compare3);
         View layer = editor.findViewById(R.id.flSticker);
 
-        AppFlow.touch(compare, MotionEvent.ACTION_DOWN, 5, 5);
+        AppFlow.touch(root, MotionEvent.ACTION_DOWN, compare.getLeft() + 20, compare.getTop() + 20);
         assertEquals(View.GONE, layer.getVisibility());
         assertEquals(R.drawable.compare1, shadowOf(compare.getBackground()).getCreatedFromResId());
 
-        AppFlow.touch(compare, MotionEvent.ACTION_UP, 5, 5);
+        AppFlow.touch(root, MotionEvent.ACTION_UP, compare.getLeft() + 20, compare.getTop() + 20);
         assertEquals(View.VISIBLE, layer.getVisibility());
         assertEquals(R.drawable.compare, shadowOf(compare.getBackground()).getCreatedFromResId());
     }
