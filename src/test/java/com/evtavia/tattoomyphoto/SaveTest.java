@@ -12,7 +12,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.evtavia.tattoomyphoto.activity.AddTextAndStickerActivity;
@@ -45,7 +47,15 @@ public class SaveTest {
         TattooonMyPhotosActivity editor = AppFlow.openEditor();
         AppFlow.addTattoo(editor);
         AddTextAndStickerActivity screen = AppFlow.openAddText(editor);
-        View frame = screen.findViewById(R.id.flMain);
+        Bitmap picture = TattooonMyPhotosActivity.resultBitmap;
+        screen.findViewById(R.id.btnSticker).performClick();
+        AddTextTest.pick((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gvStickerList), 0);
+        // The sticker starts on the tattoo, at the picture's centre: drag it 1/4 of the side down.
+        View layer = screen.findViewById(R.id.flSticker);
+        int side = picture.getWidth();
+        AppFlow.touch(layer, MotionEvent.ACTION_DOWN, side / 2, side / 2);
+        AppFlow.touch(layer, MotionEvent.ACTION_MOVE, side / 2, side * 3 / 4);
+        AppFlow.touch(layer, MotionEvent.ACTION_UP, side / 2, side * 3 / 4);
         ShadowPausedAsyncTask.overrideExecutor(new Executor() {
             public void execute(Runnable step) {
                 step.run();
@@ -65,11 +75,11 @@ public class SaveTest {
         String name = screen.getString(R.string.app_name);
         assertTrue(path, path.matches(new File(Environment.getExternalStorageDirectory(), name).getPath() + "/" + name + "_\\d{8}_\\d{2}_\\d{2}_\\d{2}\\.jpg"));
         Bitmap saved = BitmapFactory.decodeFile(path);
-        assertEquals(frame.getWidth(), saved.getWidth());
-        assertEquals(frame.getHeight(), saved.getHeight());
-        int side = saved.getWidth();
+        assertEquals(picture.getWidth(), saved.getWidth());
+        assertEquals(picture.getHeight(), saved.getHeight());
         assertColour(0x3366CC, saved.getPixel(side / 16, side / 2));
         assertColour(0x1F3A93, saved.getPixel(side / 2, side / 2));
+        assertColour(0x00897B, saved.getPixel(side / 2, side * 3 / 4));
 
         MyPreviewActivity shown = Robolectric.buildActivity(MyPreviewActivity.class, preview).setup().get();
         Bitmap image = ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.imgPreview)).getDrawable()).getBitmap();

@@ -72,6 +72,19 @@ public class StickerView extends View {
         this.operationListener = operationListener;
     }
 
+    /**
+     * Takes exactly the size the layer gives it, and none when asked to wrap, so that a sticker
+     * never pushes its layer out past the picture.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(exactSize(widthMeasureSpec), exactSize(heightMeasureSpec));
+    }
+
+    private static int exactSize(int measureSpec) {
+        return MeasureSpec.getMode(measureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(measureSpec) : 0;
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
