@@ -172,7 +172,15 @@ public class AddTextTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void saveTurnsTheTextIntoAStickerCroppedToItsPixels() {
-        Dialog dialog = textDialog(screen, "Hello");
+        Dialog dialog = textDialog(screen, "   ");
+        AppFlow.idle();
+        dialog.findViewById(R.id.imgSave).performClick();
+        assertEquals(screen.getString(R.string.add_text_first_to_continue), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((FrameLayout) screen.findViewById(R.id.flSticker)).getChildCount());
+
+        dialog.findViewById(R.id.llAddText).performClick();
+        ((EditText) dialog.findViewById(R.id.edtText)).setText("Hello");
+        dialog.findViewById(R.id.imgBtnAddTextDone).performClick();
         AppFlow.idle();
         TextView text = (TextView) dialog.findViewById(R.id.tvMainText);
 

@@ -2,6 +2,7 @@ package com.evtavia.tattoomyphoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.evtavia.tattoomyphoto.activity.AddTextAndStickerActivity;
 import com.evtavia.tattoomyphoto.activity.MyPreviewActivity;
 import com.evtavia.tattoomyphoto.activity.TattooonMyPhotosActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -40,6 +43,22 @@ public class SaveTest {
         assertEquals(Color.red(expected), Color.red(actual), 16);
         assertEquals(Color.green(expected), Color.green(actual), 16);
         assertEquals(Color.blue(expected), Color.blue(actual), 16);
+    }
+
+    /** The save's background step runs on a worker thread, as on a device, and is waited for. */
+    @Before
+    public void waitForTheBackgroundStep() {
+        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+            public void execute(Runnable step) {
+                Thread worker = new Thread(step);
+                worker.start();
+                try {
+                    worker.join();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        });
     }
 
     @Test
@@ -56,11 +75,6 @@ public class SaveTest {
         AppFlow.touch(layer, MotionEvent.ACTION_DOWN, side / 2, side / 2);
         AppFlow.touch(layer, MotionEvent.ACTION_MOVE, side / 2, side * 3 / 4);
         AppFlow.touch(layer, MotionEvent.ACTION_UP, side / 2, side * 3 / 4);
-        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
-            public void execute(Runnable step) {
-                step.run();
-            }
-        });
 
         shadowOf(screen).clickMenuItem(R.id.Done);
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
@@ -85,5 +99,18 @@ public class SaveTest {
         Bitmap image = ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.imgPreview)).getDrawable()).getBitmap();
         assertEquals(side, image.getWidth());
         assertColour(0x1F3A93, image.getPixel(side / 2, side / 2));
+    }
+
+    @Test
+    public void aFailedWriteShowsAnErrorAndOpensNoPreview() throws Exception {
+        AddTextAndStickerActivity screen = AppFlow.openAddText(AppFlow.openEditor());
+        // A file where the folder should be: the folder can't be made, so the image can't be written.
+        new File(Environment.getExternalStorageDirectory(), screen.getString(R.string.app_name)).createNewFile();
+
+        shadowOf(screen).clickMenuItem(R.id.Done);
+        AppFlow.idle();
+
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -391,8 +391,8 @@ public class AddTextAndStickerActivity extends AppCompatActivity
             }
         }
 
-        // Saving runs on an AsyncTask; the capture itself happens inside the task's background
-        // step.
+        // Saving runs on an AsyncTask; the capture happens in its onPreExecute on the UI thread,
+        // and the file is written in the background step.
         new AddTextAndStickerActivity.SaveImageTask().execute(new Void[0]);
     }
 
@@ -1187,8 +1187,12 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 textImage.setVisibility(8);
                 AddTextAndStickerActivity.textBitmap = AddTextAndStickerActivity.captureView(textImage);
                 // cropToContent returns null when every pixel is transparent, for example when the
-                // text is drawn fully transparent.
+                // text is only spaces; then no sticker is made and the dialog stays open.
                 AddTextAndStickerActivity.textBitmap = AddTextAndStickerActivity.this.cropToContent(AddTextAndStickerActivity.textBitmap);
+                if (AddTextAndStickerActivity.textBitmap == null) {
+                    Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.add_text_first_to_continue, 0).show();
+                    return;
+                }
                 AddTextAndStickerActivity.this.addStickerFromBitmap(AddTextAndStickerActivity.textBitmap);
                 // The dialog closes only after the sticker has been added.
                 AddTextAndStickerActivity.this.textDialog.dismiss();
@@ -1535,12 +1539,13 @@ public class AddTextAndStickerActivity extends AppCompatActivity
      */
     public class SaveImageTask extends AsyncTask {
         private ProgressDialog progressDialog;
+        private Bitmap bitmap;
 
         public SaveImageTask() {
         }
 
         protected Void saveImage(Void... params) {
-            Bitmap bitmap = AddTextAndStickerActivity.this.captureStickerFrame();
+            Bitmap bitmap = this.bitmap;
             // The images go into a folder under external storage named after the app_name string.
             // A failure of mkdirs is not reported here and surfaces as the FileOutputStream
             // failing below.
@@ -1561,7 +1566,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
             AddTextAndStickerActivity.savedImagePath = imageFile.toString();
             AddTextAndStickerActivity.this.savedFilePath = imageFile.getAbsolutePath();
             String[] paths = new String[]{AddTextAndStickerActivity.this.savedFilePath};
-            String[] mimeTypes = new String[]{"image/png"};
+            String[] mimeTypes = new String[]{"image/jpeg"};
             // An existing file of the same name is deleted before it is written, so the later save
             // replaces the earlier one.
             if (imageFile.exists()) {
@@ -1574,16 +1579,20 @@ public class AddTextAndStickerActivity extends AppCompatActivity
 
             try {
                 FileOutputStream stream = new FileOutputStream(imageFile);
-                // JPEG at quality 80; the alpha channel of the capture is not kept in this format.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
-                stream.flush();
-                stream.close();
+                try {
+                    // JPEG at quality 80; the alpha channel of the capture is not kept in this format.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+                    stream.flush();
+                } finally {
+                    stream.close();
+                }
                 // The media scan runs only after the stream is closed, so the gallery indexes the
-                // finished file. An exception anywhere in this block is logged, and the preview
-                // still opens with the path.
+                // finished file. An exception anywhere in this block is logged and clears the
+                // path, so openPreview reports the failure instead of opening the preview.
                 MediaScannerConnection.scanFile(AddTextAndStickerActivity.this, paths, mimeTypes, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                AddTextAndStickerActivity.this.savedFilePath = null;
             }
 
             return null;
@@ -1598,6 +1607,11 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 this.progressDialog = null;
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+
+            if (AddTextAndStickerActivity.this.savedFilePath == null) {
+                Toast.makeText(AddTextAndStickerActivity.this.activityContext, "Image could not be saved", 0).show();
+                return;
             }
 
             Intent intent = new Intent(AddTextAndStickerActivity.this, MyPreviewActivity.class);
@@ -1618,7 +1632,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
 
         /**
          * The progress dialog cannot be cancelled, so the user waits for the save. It is dismissed
-         * in openPreview.
+         * in openPreview. The frame is captured here, on the UI thread, for saveImage to write.
          */
         protected void onPreExecute() {
             super.onPreExecute();
@@ -1627,6 +1641,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
             this.progressDialog.setIndeterminate(true);
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
+            this.bitmap = AddTextAndStickerActivity.this.captureStickerFrame();
         }
     }
 
