@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -34,6 +35,8 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -147,9 +150,9 @@ public class AddTextAndStickerActivity extends AppCompatActivity
     float shadowRadius = 0.0F;
     private String textContent = "";
     /**
-     * -16777216 is 0xFF000000, opaque black, used as the text shadow colour.
+     * Opaque black, used as the text shadow colour.
      */
-    private int shadowColor = -16777216;
+    private int shadowColor = Color.BLACK;
     /**
      * Holds the seek bar progress plus 30; it stays 0 until the bar is moved.
      */
@@ -192,9 +195,8 @@ public class AddTextAndStickerActivity extends AppCompatActivity
         // gets a 6 px blur. The radius is fixed when the filter is made, so changing the size
         // later keeps the old radius until a blur option is chosen again.
         BlurMaskFilter filter = new BlurMaskFilter(textView.getTextSize() / 10.0F, blur);
-        // Layer type 1 is the software layer, because BlurMaskFilter is not drawn under hardware
-        // acceleration.
-        textView.setLayerType(1, null);
+        // A software layer, because BlurMaskFilter is not drawn under hardware acceleration.
+        textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         textView.getPaint().setMaskFilter(filter);
     }
 
@@ -225,7 +227,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
     }
 
     /**
-     * The sticker fills stickerFrame (-1 is MATCH_PARENT), is tracked in stickerViews, and becomes
+     * The sticker fills stickerFrame, is tracked in stickerViews, and becomes
      * the only sticker in edit mode. Deleting it removes it from both the list and the frame.
      */
     private void addStickerFromResource(int resId) {
@@ -285,7 +287,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
 
             }
         });
-        this.stickerFrame.addView(sticker, new RelativeLayout.LayoutParams(-1, -1));
+        this.stickerFrame.addView(sticker, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         this.stickerViews.add(sticker);
         this.setCurrentSticker(sticker);
     }
@@ -331,7 +333,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
 
             }
         });
-        this.stickerFrame.addView(sticker, new RelativeLayout.LayoutParams(-1, -1));
+        this.stickerFrame.addView(sticker, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         this.stickerViews.add(sticker);
         this.setCurrentSticker(sticker);
     }
@@ -430,7 +432,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
         this.mainFrame.setDrawingCacheEnabled(true);
         Bitmap bitmap = Bitmap.createBitmap(this.mainFrame.getDrawingCache());
         // Bitmap.setConfig exists only from API 19 onward, hence the version check.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 bitmap.setConfig(Bitmap.Config.ARGB_8888);
             } catch (Exception e) {
@@ -610,12 +612,11 @@ public class AddTextAndStickerActivity extends AppCompatActivity
      */
     protected void showTextDialog() {
         this.textDialog = new Dialog(this, R.style.AppTheme);
-        // Feature 1 is FEATURE_NO_TITLE; it has to be requested before setContentView.
-        this.textDialog.requestWindowFeature(1);
-        this.textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // Mode 32 is SOFT_INPUT_ADJUST_RESIZE, so the dialog resizes to make room for the
-        // keyboard.
-        this.textDialog.getWindow().setSoftInputMode(32);
+        // FEATURE_NO_TITLE has to be requested before setContentView.
+        this.textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The dialog resizes to make room for the keyboard.
+        this.textDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.textDialog.setContentView(R.layout.dialog_text);
         TextView navText = (TextView) this.textDialog.findViewById(R.id.tvNavText);
         navText.setTypeface(SharedData.typeface);
@@ -666,7 +667,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 try {
                     AddTextAndStickerActivity.this.styleLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
                     AddTextAndStickerActivity.this.styleLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
-                    AddTextAndStickerActivity.this.styleLayout.setVisibility(8);
+                    AddTextAndStickerActivity.this.styleLayout.setVisibility(View.GONE);
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                 } catch (ArrayIndexOutOfBoundsException e) {
@@ -690,7 +691,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 try {
                     AddTextAndStickerActivity.this.styleLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
                     AddTextAndStickerActivity.this.styleLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
-                    AddTextAndStickerActivity.this.styleLayout.setVisibility(8);
+                    AddTextAndStickerActivity.this.styleLayout.setVisibility(View.GONE);
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                 } catch (ArrayIndexOutOfBoundsException e) {
@@ -714,7 +715,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 try {
                     AddTextAndStickerActivity.this.blurLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
                     AddTextAndStickerActivity.this.blurLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
-                    AddTextAndStickerActivity.this.blurLayout.setVisibility(8);
+                    AddTextAndStickerActivity.this.blurLayout.setVisibility(View.GONE);
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                 } catch (ArrayIndexOutOfBoundsException e) {
@@ -741,8 +742,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 // drawn with the current shadow, and the input panel is hidden.
                 if (AddTextAndStickerActivity.this.textInput.getText().toString().equals("")) {
                     try {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(AddTextAndStickerActivity.this.activityContext, "add text first", 0).show();
+                        Toast.makeText(AddTextAndStickerActivity.this.activityContext, "add text first", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -750,7 +750,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                     try {
                         AddTextAndStickerActivity.this.textContent = AddTextAndStickerActivity.this.textInput.getText().toString();
                         AddTextAndStickerActivity.this.applyTextStyle(AddTextAndStickerActivity.this.textContent, AddTextAndStickerActivity.this.shadowRadius, AddTextAndStickerActivity.this.shadowDx, AddTextAndStickerActivity.this.shadowDy);
-                        AddTextAndStickerActivity.this.addTextLayout.setVisibility(8);
+                        AddTextAndStickerActivity.this.addTextLayout.setVisibility(View.GONE);
                         AddTextAndStickerActivity.this.addTextLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
                         AddTextAndStickerActivity.this.addTextLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
                     } catch (OutOfMemoryError e) {
@@ -778,9 +778,9 @@ public class AddTextAndStickerActivity extends AppCompatActivity
         this.colorPanel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    // Visibility 8 is GONE. Colour, style, pattern, size and blur all require
-                    // non-empty main text and a hidden add-text panel.
-                    if (!AddTextAndStickerActivity.this.mainTextView.getText().toString().equalsIgnoreCase("") && AddTextAndStickerActivity.this.addTextLayout.getVisibility() == 8) {
+                    // Colour, style, pattern, size and blur all require non-empty main text and a
+                    // hidden add-text panel.
+                    if (!AddTextAndStickerActivity.this.mainTextView.getText().toString().equalsIgnoreCase("") && AddTextAndStickerActivity.this.addTextLayout.getVisibility() == View.GONE) {
                         try {
                             ColorPickerDialogBuilder.with(AddTextAndStickerActivity.this.activityContext, R.style.AppAlertDialog).setTitle("Choose color").initialColor(-2223059).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setOnColorChangedListener(new ColorChangedListener()).setPositiveButton("ok", new ColorSelectListener()).setNegativeButton("cancel", new CancelClickListener()).build().show();
                         } catch (Exception e) {
@@ -788,7 +788,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                         }
                     } else {
                         try {
-                            Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.please_add_text_first, 0).show();
+                            Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
                         } catch (Resources.NotFoundException e) {
                             e.printStackTrace();
                         }
@@ -796,10 +796,10 @@ public class AddTextAndStickerActivity extends AppCompatActivity
 
                     // Opening the colour picker hides the other four option panels, so at most one
                     // panel is open.
-                    AddTextAndStickerActivity.this.blurLayout.setVisibility(8);
-                    AddTextAndStickerActivity.this.sizeLayout.setVisibility(8);
-                    AddTextAndStickerActivity.this.styleLayout.setVisibility(8);
-                    AddTextAndStickerActivity.this.patternLayout.setVisibility(8);
+                    AddTextAndStickerActivity.this.blurLayout.setVisibility(View.GONE);
+                    AddTextAndStickerActivity.this.sizeLayout.setVisibility(View.GONE);
+                    AddTextAndStickerActivity.this.styleLayout.setVisibility(View.GONE);
+                    AddTextAndStickerActivity.this.patternLayout.setVisibility(View.GONE);
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                 } catch (ArrayIndexOutOfBoundsException e) {
@@ -868,9 +868,9 @@ public class AddTextAndStickerActivity extends AppCompatActivity
         });
         this.stylePanel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (AddTextAndStickerActivity.this.mainTextView.getText().toString().equalsIgnoreCase("") || AddTextAndStickerActivity.this.addTextLayout.getVisibility() != 8) {
+                if (AddTextAndStickerActivity.this.mainTextView.getText().toString().equalsIgnoreCase("") || AddTextAndStickerActivity.this.addTextLayout.getVisibility() != View.GONE) {
                     try {
-                        Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.please_add_text_first, 0).show();
+                        Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
                         return;
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
@@ -890,14 +890,14 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 int visibility = AddTextAndStickerActivity.this.styleLayout.getVisibility();
 
                 try {
-                    if (visibility == 8) {
+                    if (visibility == View.GONE) {
                         AddTextAndStickerActivity.this.styleLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
                         AddTextAndStickerActivity.this.styleLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
-                        AddTextAndStickerActivity.this.styleLayout.setVisibility(0);
+                        AddTextAndStickerActivity.this.styleLayout.setVisibility(View.VISIBLE);
                     } else {
                         AddTextAndStickerActivity.this.styleLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
                         AddTextAndStickerActivity.this.styleLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
-                        AddTextAndStickerActivity.this.styleLayout.setVisibility(8);
+                        AddTextAndStickerActivity.this.styleLayout.setVisibility(View.GONE);
                     }
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
@@ -913,9 +913,9 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                     e.printStackTrace();
                 }
 
-                AddTextAndStickerActivity.this.blurLayout.setVisibility(8);
-                AddTextAndStickerActivity.this.sizeLayout.setVisibility(8);
-                AddTextAndStickerActivity.this.patternLayout.setVisibility(8);
+                AddTextAndStickerActivity.this.blurLayout.setVisibility(View.GONE);
+                AddTextAndStickerActivity.this.sizeLayout.setVisibility(View.GONE);
+                AddTextAndStickerActivity.this.patternLayout.setVisibility(View.GONE);
                 // A new adapter and click listener are installed each time the style panel opens.
                 AddTextAndStickerActivity.this.fontGrid.setAdapter(new FontAdapter(AddTextAndStickerActivity.this, AddTextAndStickerActivity.this.fontFiles));
                 AddTextAndStickerActivity.this.fontGrid.setOnItemClickListener(new FontItemClickListener());
@@ -951,9 +951,9 @@ public class AddTextAndStickerActivity extends AppCompatActivity
         });
         this.patternPanel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (AddTextAndStickerActivity.this.mainTextView.getText().toString().equalsIgnoreCase("") || AddTextAndStickerActivity.this.addTextLayout.getVisibility() != 8) {
+                if (AddTextAndStickerActivity.this.mainTextView.getText().toString().equalsIgnoreCase("") || AddTextAndStickerActivity.this.addTextLayout.getVisibility() != View.GONE) {
                     try {
-                        Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.please_add_text_first, 0).show();
+                        Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
                         return;
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
@@ -973,14 +973,14 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 int visibility = AddTextAndStickerActivity.this.patternLayout.getVisibility();
 
                 try {
-                    if (visibility == 8) {
+                    if (visibility == View.GONE) {
                         AddTextAndStickerActivity.this.patternLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
                         AddTextAndStickerActivity.this.patternLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
-                        AddTextAndStickerActivity.this.patternLayout.setVisibility(0);
+                        AddTextAndStickerActivity.this.patternLayout.setVisibility(View.VISIBLE);
                     } else {
                         AddTextAndStickerActivity.this.patternLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
                         AddTextAndStickerActivity.this.patternLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
-                        AddTextAndStickerActivity.this.patternLayout.setVisibility(8);
+                        AddTextAndStickerActivity.this.patternLayout.setVisibility(View.GONE);
                     }
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
@@ -996,9 +996,9 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                     e.printStackTrace();
                 }
 
-                AddTextAndStickerActivity.this.blurLayout.setVisibility(8);
-                AddTextAndStickerActivity.this.sizeLayout.setVisibility(8);
-                AddTextAndStickerActivity.this.styleLayout.setVisibility(8);
+                AddTextAndStickerActivity.this.blurLayout.setVisibility(View.GONE);
+                AddTextAndStickerActivity.this.sizeLayout.setVisibility(View.GONE);
+                AddTextAndStickerActivity.this.styleLayout.setVisibility(View.GONE);
                 AddTextAndStickerActivity.this.patternGrid.setAdapter(new PatternAdapter(AddTextAndStickerActivity.this, AddTextAndStickerActivity.this.patternThumbs));
                 AddTextAndStickerActivity.this.patternGrid.setOnItemClickListener(new PatternItemClickListener());
             }
@@ -1036,9 +1036,9 @@ public class AddTextAndStickerActivity extends AppCompatActivity
         });
         this.sizePanel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (AddTextAndStickerActivity.this.mainTextView.getText().toString().equalsIgnoreCase("") || AddTextAndStickerActivity.this.addTextLayout.getVisibility() != 8) {
+                if (AddTextAndStickerActivity.this.mainTextView.getText().toString().equalsIgnoreCase("") || AddTextAndStickerActivity.this.addTextLayout.getVisibility() != View.GONE) {
                     try {
-                        Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.please_add_text_first, 0).show();
+                        Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
                         return;
                     } catch (Resources.NotFoundException e) {
                         e.printStackTrace();
@@ -1048,29 +1048,29 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 int visibility = AddTextAndStickerActivity.this.sizeLayout.getVisibility();
 
                 try {
-                    if (visibility == 8) {
+                    if (visibility == View.GONE) {
                         AddTextAndStickerActivity.this.sizeLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
                         AddTextAndStickerActivity.this.sizeLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
-                        AddTextAndStickerActivity.this.sizeLayout.setVisibility(0);
+                        AddTextAndStickerActivity.this.sizeLayout.setVisibility(View.VISIBLE);
                     } else {
                         AddTextAndStickerActivity.this.sizeLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
                         AddTextAndStickerActivity.this.sizeLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
-                        AddTextAndStickerActivity.this.sizeLayout.setVisibility(8);
+                        AddTextAndStickerActivity.this.sizeLayout.setVisibility(View.GONE);
                     }
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                 }
 
-                AddTextAndStickerActivity.this.blurLayout.setVisibility(8);
-                AddTextAndStickerActivity.this.patternLayout.setVisibility(8);
-                AddTextAndStickerActivity.this.styleLayout.setVisibility(8);
+                AddTextAndStickerActivity.this.blurLayout.setVisibility(View.GONE);
+                AddTextAndStickerActivity.this.patternLayout.setVisibility(View.GONE);
+                AddTextAndStickerActivity.this.styleLayout.setVisibility(View.GONE);
             }
         });
         this.blurPanel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (AddTextAndStickerActivity.this.mainTextView.getText().toString().equalsIgnoreCase("") || AddTextAndStickerActivity.this.addTextLayout.getVisibility() != 8) {
+                if (AddTextAndStickerActivity.this.mainTextView.getText().toString().equalsIgnoreCase("") || AddTextAndStickerActivity.this.addTextLayout.getVisibility() != View.GONE) {
                     try {
-                        Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.please_add_text_first, 0).show();
+                        Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
                         return;
                     } catch (Resources.NotFoundException e) {
                         e.printStackTrace();
@@ -1080,22 +1080,22 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 int visibility = AddTextAndStickerActivity.this.blurLayout.getVisibility();
 
                 try {
-                    if (visibility == 8) {
+                    if (visibility == View.GONE) {
                         AddTextAndStickerActivity.this.blurLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
                         AddTextAndStickerActivity.this.blurLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
-                        AddTextAndStickerActivity.this.blurLayout.setVisibility(0);
+                        AddTextAndStickerActivity.this.blurLayout.setVisibility(View.VISIBLE);
                     } else {
                         AddTextAndStickerActivity.this.blurLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
                         AddTextAndStickerActivity.this.blurLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
-                        AddTextAndStickerActivity.this.blurLayout.setVisibility(8);
+                        AddTextAndStickerActivity.this.blurLayout.setVisibility(View.GONE);
                     }
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                 }
 
-                AddTextAndStickerActivity.this.sizeLayout.setVisibility(8);
-                AddTextAndStickerActivity.this.patternLayout.setVisibility(8);
-                AddTextAndStickerActivity.this.styleLayout.setVisibility(8);
+                AddTextAndStickerActivity.this.sizeLayout.setVisibility(View.GONE);
+                AddTextAndStickerActivity.this.patternLayout.setVisibility(View.GONE);
+                AddTextAndStickerActivity.this.styleLayout.setVisibility(View.GONE);
             }
         });
         this.blurGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -1104,7 +1104,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                     try {
                         // Choosing "none" keeps the software layer but removes the mask filter,
                         // which clears any blur set earlier.
-                        AddTextAndStickerActivity.this.mainTextView.setLayerType(1, null);
+                        AddTextAndStickerActivity.this.mainTextView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                         AddTextAndStickerActivity.this.mainTextView.getPaint().setMaskFilter(null);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1170,7 +1170,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 // Empty text shows a toast and returns, and no sticker is created.
                 if (AddTextAndStickerActivity.this.mainTextView.getText().toString().equals("")) {
                     try {
-                        Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.add_text_first_to_continue, 0).show();
+                        Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.add_text_first_to_continue, Toast.LENGTH_SHORT).show();
                         return;
                     } catch (Resources.NotFoundException e) {
                         e.printStackTrace();
@@ -1184,13 +1184,13 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 ImageView textImage = new ImageView(AddTextAndStickerActivity.this.getApplicationContext());
                 AddTextAndStickerActivity.this.mainTextView.buildDrawingCache();
                 textImage.setImageBitmap(AddTextAndStickerActivity.this.mainTextView.getDrawingCache());
-                textImage.setVisibility(8);
+                textImage.setVisibility(View.GONE);
                 AddTextAndStickerActivity.textBitmap = AddTextAndStickerActivity.captureView(textImage);
                 // cropToContent returns null when every pixel is transparent, for example when the
                 // text is only spaces; then no sticker is made and the dialog stays open.
                 AddTextAndStickerActivity.textBitmap = AddTextAndStickerActivity.this.cropToContent(AddTextAndStickerActivity.textBitmap);
                 if (AddTextAndStickerActivity.textBitmap == null) {
-                    Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.add_text_first_to_continue, 0).show();
+                    Toast.makeText(AddTextAndStickerActivity.this.activityContext, R.string.add_text_first_to_continue, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 AddTextAndStickerActivity.this.addStickerFromBitmap(AddTextAndStickerActivity.textBitmap);
@@ -1201,9 +1201,9 @@ public class AddTextAndStickerActivity extends AppCompatActivity
         this.textDialog.show();
         this.textDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. The dialog closes when
-                // Back is released without being cancelled, and returning true consumes the key.
-                if (keyCode == 4 && event.getAction() == 1 && !event.isCanceled()) {
+                // The dialog closes when Back is released without being cancelled, and returning
+                // true consumes the key.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled()) {
                     AddTextAndStickerActivity.this.textDialog.dismiss();
                     return true;
                 } else {
@@ -1219,9 +1219,9 @@ public class AddTextAndStickerActivity extends AppCompatActivity
      */
     public void showStickerDialog() {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_sticker);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
         ImageView artButton = (ImageView) dialog.findViewById(R.id.imgC1);
         ImageView monsterButton = (ImageView) dialog.findViewById(R.id.imgC2);
@@ -1507,11 +1507,10 @@ public class AddTextAndStickerActivity extends AppCompatActivity
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home. Flag 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing
-        // StartActivity and the activities above it are cleared back to it.
-        if (item.getItemId() == 16908332) {
+        // CLEAR_TOP clears an existing StartActivity and the activities above it back to it.
+        if (item.getItemId() == android.R.id.home) {
             Intent intent = new Intent(this, StartActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(intent);
             this.finish();
             return true;
@@ -1610,7 +1609,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
             }
 
             if (AddTextAndStickerActivity.this.savedFilePath == null) {
-                Toast.makeText(AddTextAndStickerActivity.this.activityContext, "Image could not be saved", 0).show();
+                Toast.makeText(AddTextAndStickerActivity.this.activityContext, "Image could not be saved", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -1656,7 +1655,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
             try {
                 AddTextAndStickerActivity.this.patternLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
                 AddTextAndStickerActivity.this.patternLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
-                AddTextAndStickerActivity.this.patternLayout.setVisibility(8);
+                AddTextAndStickerActivity.this.patternLayout.setVisibility(View.GONE);
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
             } catch (ArrayIndexOutOfBoundsException e) {
@@ -1688,7 +1687,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
             try {
                 AddTextAndStickerActivity.this.sizeLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
                 AddTextAndStickerActivity.this.sizeLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
-                AddTextAndStickerActivity.this.sizeLayout.setVisibility(8);
+                AddTextAndStickerActivity.this.sizeLayout.setVisibility(View.GONE);
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
             } catch (ArrayIndexOutOfBoundsException e) {
@@ -1730,16 +1729,16 @@ public class AddTextAndStickerActivity extends AppCompatActivity
 
         @SuppressLint({"WrongConstant"})
         public void onClick(View view) {
-            if (AddTextAndStickerActivity.this.addTextLayout.getVisibility() == 8) {
+            if (AddTextAndStickerActivity.this.addTextLayout.getVisibility() == View.GONE) {
                 try {
                     AddTextAndStickerActivity.this.addTextLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_out));
                     AddTextAndStickerActivity.this.addTextLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
-                    AddTextAndStickerActivity.this.addTextLayout.setVisibility(0);
+                    AddTextAndStickerActivity.this.addTextLayout.setVisibility(View.VISIBLE);
                     AddTextAndStickerActivity.this.textInput.setText(AddTextAndStickerActivity.this.mainTextView.getText());
-                    AddTextAndStickerActivity.this.blurLayout.setVisibility(8);
-                    AddTextAndStickerActivity.this.sizeLayout.setVisibility(8);
-                    AddTextAndStickerActivity.this.patternLayout.setVisibility(8);
-                    AddTextAndStickerActivity.this.styleLayout.setVisibility(8);
+                    AddTextAndStickerActivity.this.blurLayout.setVisibility(View.GONE);
+                    AddTextAndStickerActivity.this.sizeLayout.setVisibility(View.GONE);
+                    AddTextAndStickerActivity.this.patternLayout.setVisibility(View.GONE);
+                    AddTextAndStickerActivity.this.styleLayout.setVisibility(View.GONE);
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                 } catch (ArrayIndexOutOfBoundsException e) {
@@ -1798,10 +1797,9 @@ public class AddTextAndStickerActivity extends AppCompatActivity
 
         @SuppressLint({"WrongConstant"})
         public void run() {
-            // "input_method" is Context.INPUT_METHOD_SERVICE. Flag 2 is HIDE_NOT_ALWAYS, which
-            // leaves a keyboard the user opened explicitly in place.
-            InputMethodManager manager = (InputMethodManager) this.targetView.getContext().getSystemService("input_method");
-            manager.hideSoftInputFromWindow(this.targetView.getWindowToken(), 2);
+            // HIDE_NOT_ALWAYS leaves a keyboard the user opened explicitly in place.
+            InputMethodManager manager = (InputMethodManager) this.targetView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(this.targetView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 }

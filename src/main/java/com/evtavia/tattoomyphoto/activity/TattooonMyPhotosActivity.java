@@ -887,7 +887,7 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
             // Bitmap.setConfig exists only from API 19. On older devices the snapshot keeps the
             // cache's own config. A failure to convert is caught, and the unconverted bitmap is
             // still used.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 try {
                     bmp.setConfig(Bitmap.Config.ARGB_8888);
                 } catch (Exception e) {
