@@ -72,7 +72,6 @@ import java.util.Date;
 
 public class AddTextAndStickerActivity extends AppCompatActivity
         implements View.OnClickListener {
-    private static final boolean assertionsDisabled;
     /**
      * This and drawCanvas are shared by all instances and are overwritten by each captureView
      * call.
@@ -162,14 +161,6 @@ public class AddTextAndStickerActivity extends AppCompatActivity
      * "none" thumbnail paired with the plain pattern.
      */
     int[] patternThumbs = new int[]{R.drawable.ic_panel_none, R.drawable.thumb_pattern_01, R.drawable.thumb_pattern_02, R.drawable.thumb_pattern_03, R.drawable.thumb_pattern_04, R.drawable.thumb_pattern_05, R.drawable.thumb_pattern_06, R.drawable.thumb_pattern_07, R.drawable.thumb_pattern_08, R.drawable.thumb_pattern_09, R.drawable.thumb_pattern_10};
-
-    static {
-        // Because this is true, the AssertionError branch in onCreate is never taken.
-        assertionsDisabled = true;
-    }
-
-    public AddTextAndStickerActivity() {
-    }
 
     // Draws the view into a new bitmap, measuring and laying it out first if it has no size yet.
     public static Bitmap captureView(View view) {
@@ -278,8 +269,8 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 if (index != AddTextAndStickerActivity.this.stickerViews.size() - 1) {
                     try {
                         // If the sticker is not in the list, indexOf is -1 and remove(-1) throws;
-                        // that is caught below. The cast is needed because the list holds View.
-                        AddTextAndStickerActivity.this.stickerViews.add((StickerView) AddTextAndStickerActivity.this.stickerViews.remove(index));
+                        // that is caught below.
+                        AddTextAndStickerActivity.this.stickerViews.add(AddTextAndStickerActivity.this.stickerViews.remove(index));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -325,7 +316,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 int index = AddTextAndStickerActivity.this.stickerViews.indexOf(topSticker);
                 if (index != AddTextAndStickerActivity.this.stickerViews.size() - 1) {
                     try {
-                        AddTextAndStickerActivity.this.stickerViews.add((StickerView) AddTextAndStickerActivity.this.stickerViews.remove(index));
+                        AddTextAndStickerActivity.this.stickerViews.add(AddTextAndStickerActivity.this.stickerViews.remove(index));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -348,7 +339,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
 
     private void loadInterstitialAd() {
         if (!this.interstitialAd.isLoading() && !this.interstitialAd.isLoaded()) {
-            AdRequest request = (new AdRequest.Builder()).build();
+            AdRequest request = new AdRequest.Builder().build();
             this.interstitialAd.loadAd(request);
         }
 
@@ -395,7 +386,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
 
         // Saving runs on an AsyncTask; the capture happens in its onPreExecute on the UI thread,
         // and the file is written in the background step.
-        new AddTextAndStickerActivity.SaveImageTask().execute(new Void[0]);
+        new AddTextAndStickerActivity.SaveImageTask().execute();
     }
 
     /**
@@ -414,7 +405,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
      * Must run before any sticker is added, since both add paths append to this list.
      */
     private void initStickerViews() {
-        this.stickerViews = new ArrayList();
+        this.stickerViews = new ArrayList<>();
     }
 
     private void registerClickListeners() {
@@ -819,17 +810,11 @@ public class AddTextAndStickerActivity extends AppCompatActivity
             }
 
             class ColorChangedListener implements OnColorChangedListener {
-                ColorChangedListener() {
-                }
-
                 public void onColorChanged(int color) {
                 }
             }
 
             class ColorSelectListener implements ColorPickerClickListener {
-                ColorSelectListener() {
-                }
-
                 public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                     try {
                         Log.d("MYLOG", " selectedColor " + selectedColor);
@@ -859,9 +844,6 @@ public class AddTextAndStickerActivity extends AppCompatActivity
             }
 
             class CancelClickListener implements DialogInterface.OnClickListener {
-                CancelClickListener() {
-                }
-
                 public void onClick(DialogInterface dialog, int which) {
                 }
             }
@@ -922,9 +904,6 @@ public class AddTextAndStickerActivity extends AppCompatActivity
             }
 
             class FontItemClickListener implements AdapterView.OnItemClickListener {
-                FontItemClickListener() {
-                }
-
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     try {
                         // The grid position indexes fontFiles, so the grid must list the fonts in
@@ -1004,9 +983,6 @@ public class AddTextAndStickerActivity extends AppCompatActivity
             }
 
             class PatternItemClickListener implements AdapterView.OnItemClickListener {
-                PatternItemClickListener() {
-                }
-
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     try {
                         // The pattern is tiled with REPEAT on both axes and replaces the text
@@ -1153,7 +1129,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 // The size is progress + 30, passed to setTextSize(float), which is in sp. For
                 // example, progress 10 gives 40 sp and progress 0 gives 30 sp.
                 AddTextAndStickerActivity.this.textSizeValue = progress + 30;
-                AddTextAndStickerActivity.this.mainTextView.setTextSize((float) AddTextAndStickerActivity.this.textSizeValue);
+                AddTextAndStickerActivity.this.mainTextView.setTextSize(AddTextAndStickerActivity.this.textSizeValue);
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -1230,7 +1206,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
         ImageView symbolButton = (ImageView) dialog.findViewById(R.id.imgC5);
         ImageView brushButton = (ImageView) dialog.findViewById(R.id.imgC6);
         // A fresh list, so the first loadArtStickers call needs no clear.
-        this.stickerResIds = new ArrayList();
+        this.stickerResIds = new ArrayList<>();
         final GridView stickerGrid = (GridView) dialog.findViewById(R.id.gvStickerList);
         this.loadArtStickers();
         this.stickerAdapter = new StickerAdapter(this.getApplicationContext(), this.stickerResIds);
@@ -1390,9 +1366,8 @@ public class AddTextAndStickerActivity extends AppCompatActivity
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    // The position indexes the list that backs the current adapter; the Integer is
-                    // unboxed to a resource id.
-                    AddTextAndStickerActivity.this.selectedStickerId = (Integer) AddTextAndStickerActivity.this.stickerResIds.get(position);
+                    // The position indexes the list that backs the current adapter.
+                    AddTextAndStickerActivity.this.selectedStickerId = AddTextAndStickerActivity.this.stickerResIds.get(position);
                     AddTextAndStickerActivity.this.addStickerFromResource(AddTextAndStickerActivity.this.selectedStickerId);
                     // The picker closes only after the sticker has been added.
                     dialog.dismiss();
@@ -1469,28 +1444,24 @@ public class AddTextAndStickerActivity extends AppCompatActivity
         toolbarTitle.setTypeface(SharedData.typeface);
         this.setSupportActionBar(toolbar);
         ActionBar actionBar = this.getSupportActionBar();
-        // assertionsDisabled is always true, so this check never throws.
-        if (!assertionsDisabled && actionBar == null) {
-            throw new AssertionError();
-        } else {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setDisplayShowTitleEnabled(false);
-            this.findViews();
-            this.initStickerViews();
-            this.registerClickListeners();
-            MultiDex.install(this);
-            this.interstitialAd = new InterstitialAd(this);
-            this.interstitialAd.setAdUnitId(this.getString(R.string.InterstitialAd));
-            // This callback is the path that saves and opens the preview when onDoneClicked goes
-            // through the ad branch.
-            this.interstitialAd.setAdListener(new AdListener() {
-                @Override
-                public void onAdClosed() {
-                    AddTextAndStickerActivity.this.saveAndPreview();
-                }
-            });
-            this.loadInterstitialAd();
-        }
+        assert actionBar != null;
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        this.findViews();
+        this.initStickerViews();
+        this.registerClickListeners();
+        MultiDex.install(this);
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(this.getString(R.string.InterstitialAd));
+        // This callback is the path that saves and opens the preview when onDoneClicked goes
+        // through the ad branch.
+        this.interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                AddTextAndStickerActivity.this.saveAndPreview();
+            }
+        });
+        this.loadInterstitialAd();
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -1532,19 +1503,11 @@ public class AddTextAndStickerActivity extends AppCompatActivity
         super.onStop();
     }
 
-    /**
-     * A raw AsyncTask. doInBackground and onPostExecute only forward to saveImage and openPreview
-     * with casts, so those two hold the real work.
-     */
-    public class SaveImageTask extends AsyncTask {
+    public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         private ProgressDialog progressDialog;
         private Bitmap bitmap;
 
-        public SaveImageTask() {
-        }
-
-        protected Void saveImage(Void... params) {
-            Bitmap bitmap = this.bitmap;
+        protected Void doInBackground(Void... params) {
             // The images go into a folder under external storage named after the app_name string.
             // A failure of mkdirs is not reported here and surfaces as the FileOutputStream
             // failing below.
@@ -1587,7 +1550,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 }
                 // The media scan runs only after the stream is closed, so the gallery indexes the
                 // finished file. An exception anywhere in this block is logged and clears the
-                // path, so openPreview reports the failure instead of opening the preview.
+                // path, so onPostExecute reports the failure instead of opening the preview.
                 MediaScannerConnection.scanFile(AddTextAndStickerActivity.this, paths, mimeTypes, null);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1597,7 +1560,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
             return null;
         }
 
-        protected void openPreview(Void result) {
+        protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
             try {
@@ -1621,17 +1584,10 @@ public class AddTextAndStickerActivity extends AppCompatActivity
             AddTextAndStickerActivity.this.startActivity(intent);
         }
 
-        protected Object doInBackground(Object[] params) {
-            return this.saveImage((Void[]) params);
-        }
-
-        protected void onPostExecute(Object result) {
-            this.openPreview((Void) result);
-        }
-
         /**
          * The progress dialog cannot be cancelled, so the user waits for the save. It is dismissed
-         * in openPreview. The frame is captured here, on the UI thread, for saveImage to write.
+         * in onPostExecute. The frame is captured here, on the UI thread, for doInBackground to
+         * write.
          */
         protected void onPreExecute() {
             super.onPreExecute();
@@ -1648,9 +1604,6 @@ public class AddTextAndStickerActivity extends AppCompatActivity
      * Hides the pattern panel; the pattern already applied is kept.
      */
     class HidePatternListener implements View.OnClickListener {
-        HidePatternListener() {
-        }
-
         public void onClick(View view) {
             try {
                 AddTextAndStickerActivity.this.patternLayout.startAnimation(AnimationUtils.loadAnimation(AddTextAndStickerActivity.this.getApplicationContext(), R.anim.push_up_in));
@@ -1679,9 +1632,6 @@ public class AddTextAndStickerActivity extends AppCompatActivity
      * Only hides the size panel; it never shows it.
      */
     class ToggleSizeListener implements View.OnClickListener {
-        ToggleSizeListener() {
-        }
-
         @SuppressLint({"WrongConstant"})
         public void onClick(View view) {
             try {
@@ -1711,9 +1661,6 @@ public class AddTextAndStickerActivity extends AppCompatActivity
      * Claiming onDoubleTap makes the main text's touch listener consume double taps.
      */
     class DoubleTapIgnoreListener extends GestureDetector.SimpleOnGestureListener {
-        DoubleTapIgnoreListener() {
-        }
-
         public boolean onDoubleTap(MotionEvent event) {
             return true;
         }
@@ -1724,9 +1671,6 @@ public class AddTextAndStickerActivity extends AppCompatActivity
      * showing. It prefills the input with the current text and hides the other panels.
      */
     class ToggleAddTextListener implements View.OnClickListener {
-        ToggleAddTextListener() {
-        }
-
         @SuppressLint({"WrongConstant"})
         public void onClick(View view) {
             if (AddTextAndStickerActivity.this.addTextLayout.getVisibility() == View.GONE) {
@@ -1763,9 +1707,6 @@ public class AddTextAndStickerActivity extends AppCompatActivity
      * Closes the text dialog without turning the text into a sticker.
      */
     class CloseDialogListener implements View.OnClickListener {
-        CloseDialogListener() {
-        }
-
         public void onClick(View view) {
             try {
                 AddTextAndStickerActivity.this.textDialog.dismiss();
