@@ -89,9 +89,9 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
         setContentView(R.layout.tattotonmyphotoactivity);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbar_title.setText("Tattoo On My Photo");
-        toolbar_title.setTypeface(SharedData.typeface);
+        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        toolbarTitle.setText("Tattoo On My Photo");
+        toolbarTitle.setTypeface(SharedData.typeface);
         setSupportActionBar(toolbar);
 
         ActionBar ab = getSupportActionBar();
@@ -828,8 +828,8 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
         // The ad request is sent whether or not there is a connection. Connectivity only decides
         // whether the banner is shown, and only as it stands when the screen is created.
         bannerAd = (AdView) findViewById(R.id.banner_AdView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        bannerAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
 
         if (isNetworkAvailable()) {
             bannerAd.setVisibility(View.VISIBLE);
@@ -861,20 +861,20 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
             if (selectedSticker != null) {
                 try {
                     selectedSticker.setInEdit(false);
-                } catch (OutOfMemoryError localOutOfMemoryError) {
-                    localOutOfMemoryError.printStackTrace();
-                } catch (ArrayIndexOutOfBoundsException loAIOOBE) {
-                    loAIOOBE.printStackTrace();
-                } catch (ActivityNotFoundException loANFE) {
-                    loANFE.printStackTrace();
-                } catch (Resources.NotFoundException loNFE) {
-                    loNFE.printStackTrace();
-                } catch (NullPointerException loNPE) {
-                    loNPE.printStackTrace();
-                } catch (StackOverflowError loSO) {
-                    loSO.printStackTrace();
-                } catch (IllegalArgumentException loIAE) {
-                    loIAE.printStackTrace();
+                } catch (OutOfMemoryError e) {
+                    e.printStackTrace();
+                } catch (ArrayIndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                } catch (Resources.NotFoundException e) {
+                    e.printStackTrace();
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                } catch (StackOverflowError e) {
+                    e.printStackTrace();
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
                 }
             }
             // The frame is snapshotted through its drawing cache. The result holds the photo plus
@@ -920,17 +920,17 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
      * list and layer, and adds the view on top.
      */
     private void addSticker(Bitmap bitmap) {
-        final StickerView sticker_view = new StickerView(this);
+        final StickerView sticker = new StickerView(this);
 
-        sticker_view.setBitmap(bitmap);
-        sticker_view.setOperationListener(new StickerView.OperationListener() {
+        sticker.setBitmap(bitmap);
+        sticker.setOperationListener(new StickerView.OperationListener() {
             @Override
             public void onDeleteClick() {
                 try {
                     // A removed sticker is dropped from both the ordering list and the layer, so
                     // the two stay in step.
-                    stickerViews.remove(sticker_view);
-                    stickerLayer.removeView(sticker_view);
+                    stickerViews.remove(sticker);
+                    stickerLayer.removeView(sticker);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -947,11 +947,11 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onTop(StickerView sticker_view2) {
+            public void onTop(StickerView topSticker) {
 
                 // stickerViews keeps the sticker order, with the top sticker last. Only this list
                 // is reordered here, not the child order of stickerLayer.
-                int i = stickerViews.indexOf(sticker_view2);
+                int i = stickerViews.indexOf(topSticker);
                 // A sticker already on top needs no move. A sticker not in the list gives -1, and
                 // remove(-1) throws. That exception is caught and the list stays unchanged.
                 if (i == stickerViews.size() - 1) {
@@ -961,7 +961,7 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
                 try {
                     // Removing first and then adding puts the sticker at the end.
                     // For stickers [A, B, C] with A moved, the list becomes [B, C, A].
-                    stickerViews.add((StickerView) stickerViews.remove(i));
+                    stickerViews.add(stickerViews.remove(i));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -970,11 +970,11 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
 
         // Each sticker view covers the whole sticker layer. Its bitmap is placed and moved inside
         // that area.
-        stickerLayer.addView(sticker_view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
+        stickerLayer.addView(sticker, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
         // The new sticker goes last in the list, which matches its being added last to the layer.
-        stickerViews.add(sticker_view);
+        stickerViews.add(sticker);
         // Every new sticker becomes the selected one and starts in edit mode.
-        selectSticker(sticker_view);
+        selectSticker(sticker);
     }
 
     /**
@@ -1022,8 +1022,8 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
             return items.size();
         }
 
-        public void bindSticker(StickerViewHolder myViewHolder, int position) {
-            myViewHolder.stickerImage.setImageResource(items.get(position).getImageResource());
+        public void bindSticker(StickerViewHolder holder, int position) {
+            holder.stickerImage.setImageResource(items.get(position).getImageResource());
         }
 
         public StickerViewHolder createHolder(ViewGroup viewGroup, int viewType) {
@@ -1406,8 +1406,8 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
                     // 1.0 (opaque), 128 gives about 0.50, and 0 gives a fully transparent preview.
                     alpha = (float) progress / 255;
                     tattooPreview.setAlpha(alpha);
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -1469,9 +1469,9 @@ public class TattooonMyPhotosActivity extends AppCompatActivity {
         // forward, and CLEAR_TOP removes any activities above it.
         super.onBackPressed();
         try {
-            Intent profile = new Intent(getApplicationContext(), StartActivity.class);
-            profile.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(profile);
+            Intent start = new Intent(getApplicationContext(), StartActivity.class);
+            start.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(start);
             finish();
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();
