@@ -642,7 +642,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
         this.fontGrid = (GridView) this.textDialog.findViewById(R.id.gvFontstyle);
         this.textInput = (EditText) this.textDialog.findViewById(R.id.edtText);
         this.backButton.setOnClickListener(new AddTextAndStickerActivity.CloseDialogListener());
-        this.addTextPanel.setOnClickListener(new AddTextAndStickerActivity.ToggleAddTextListener());
+        this.addTextPanel.setOnClickListener(new AddTextAndStickerActivity.ShowAddTextListener());
         // The detector reports handled only for double taps. Other touches on the main text are
         // not consumed.
         final GestureDetector gestureDetector = new GestureDetector(new AddTextAndStickerActivity.DoubleTapIgnoreListener());
@@ -651,7 +651,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                 return gestureDetector.onTouchEvent(event);
             }
         });
-        this.textDoneView.setOnClickListener(new AddTextAndStickerActivity.ToggleSizeListener());
+        this.textDoneView.setOnClickListener(new AddTextAndStickerActivity.HideSizeListener());
         this.patternDoneView.setOnClickListener(new AddTextAndStickerActivity.HidePatternListener());
         this.styleDoneView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -761,7 +761,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
                     }
                 }
 
-                // The input is cleared in both branches. ToggleAddTextListener refills it from
+                // The input is cleared in both branches. ShowAddTextListener refills it from
                 // mainTextView the next time the panel opens.
                 AddTextAndStickerActivity.this.textInput.setText("");
             }
@@ -1631,7 +1631,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
     /**
      * Only hides the size panel; it never shows it.
      */
-    class ToggleSizeListener implements View.OnClickListener {
+    class HideSizeListener implements View.OnClickListener {
         @SuppressLint({"WrongConstant"})
         public void onClick(View view) {
             try {
@@ -1670,7 +1670,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity
      * Acts only when the add-text panel is hidden; it does nothing when the panel is already
      * showing. It prefills the input with the current text and hides the other panels.
      */
-    class ToggleAddTextListener implements View.OnClickListener {
+    class ShowAddTextListener implements View.OnClickListener {
         @SuppressLint({"WrongConstant"})
         public void onClick(View view) {
             if (AddTextAndStickerActivity.this.addTextLayout.getVisibility() == View.GONE) {
